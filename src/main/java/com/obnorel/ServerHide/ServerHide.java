@@ -72,16 +72,16 @@ public class ServerHide extends JavaPlugin implements Listener {
 		if (event.getPlayer().isOp() || event.getPlayer().hasPermission("sh.allow")) {
 			return;
 		}
-		// Matching is a case-sensitive prefix test on the raw message, so "/pl" also blocks any
+		// Matching is a case-insensitive prefix test on the raw message, so "/pl" also blocks any
 		// command whose name starts with those letters.
 		if ((event.getMessage().startsWith("/?"))
-				|| (event.getMessage().startsWith("/plugins"))
-				|| (event.getMessage().startsWith("/pl"))
-				|| (event.getMessage().startsWith("/ver"))
-				|| (event.getMessage().startsWith("/about"))
-				|| (event.getMessage().startsWith("/minecraft:"))
-				|| (event.getMessage().startsWith("/icanhasbukkit"))
-				|| (event.getMessage().startsWith("/bukkit:"))) {
+				|| (event.getMessage().toLowerCase().startsWith("/plugins"))
+				|| (event.getMessage().toLowerCase().startsWith("/pl"))
+				|| (event.getMessage().toLowerCase().startsWith("/ver"))
+				|| (event.getMessage().toLowerCase().startsWith("/about"))
+				|| (event.getMessage().toLowerCase().startsWith("/minecraft:"))
+				|| (event.getMessage().toLowerCase().startsWith("/icanhasbukkit"))
+				|| (event.getMessage().toLowerCase().startsWith("/bukkit:"))) {
 			event.setCancelled(true);
 			// Read on each event so /sh reload takes effect without restarting.
 			String DenyMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Deny-Message"));
